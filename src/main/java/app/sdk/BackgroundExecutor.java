@@ -1,0 +1,45 @@
+package app.sdk;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import base.NoValue;
+import function.OneArgFunction;
+
+/**
+ * The shared instance lives in the static field instance, and SdkInitializer creates it once from
+ * defaultHolder.
+ */
+public final class BackgroundExecutor {
+    public final androidx.fragment.app.e0_2 executorHolder;
+    public static BackgroundExecutor instance = null;
+    public static androidx.fragment.app.e0_2 defaultHolder = null;
+
+    public BackgroundExecutor(androidx.fragment.app.e0_2 executorHolder) {
+        this.executorHolder = executorHolder;
+    }
+
+    /**
+     * Runs work with p on a single-thread executor. The callback is passed into the task together
+     * with this executor.
+     */
+    public final <P, R> void runAsync(Work<? super P, R> work, P p, OneArgFunction<? super Result<? extends R>, NoValue> callback) {
+        androidx.fragment.app.e0_2 holder = this.executorHolder;
+        com.google.android.exoplayer2.source.d_2 task = new com.google.android.exoplayer2.source.d_2(work, p, this, callback, 1);
+        // A null holder throws NullPointerException here, outside the try, so the exception
+        // reaches the caller.
+        Objects.requireNonNull(holder);
+        try {
+            // Each call makes its own executor and stores it in the holder, replacing any executor
+            // stored by an earlier call.
+            Executor executor = Executors.newSingleThreadExecutor();
+            holder.b = executor;
+            if (executor != null) {
+                executor.execute(task);
+            }
+        } catch (Exception ignored) {
+            // A task that cannot be started is dropped.
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.sdk;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import base.LazyValue;
+import common.Globals;
+import options.SdkOptions;
+import wrap.ValueWrapper;
+
+/**
+ * Builds the SDK's object graph in the constructor and publishes it through Globals. Each
+ * provider's factory reads Globals fields, so every field a factory reads must be assigned before
+ * that provider is first read.
+ */
+public final class SdkInitializer {
+    public final LazyValue reportProvider = new LazyValue<>(StorageFactory.INSTANCE);
+    public final LazyValue executorProvider = new LazyValue<>(ManagerFactory.INSTANCE);
+    public final LazyValue controllerProvider = new LazyValue<>(ClientFactory.INSTANCE);
+    public final LazyValue deviceInfoProvider = new LazyValue<>(new ContextHolderFactory());
+    public final LazyValue sessionProvider = new LazyValue<>(new WebContextFactory());
+    public final LazyValue settingsProvider = new LazyValue<>(ConfigFactory.INSTANCE);
+    public final LazyValue surveyProvider = new LazyValue<>(NoOpSurveyFactory.INSTANCE);
+    public final LazyValue pollProvider = new LazyValue<>(FeedbackFactory.INSTANCE);
+    public final LazyValue hostProvider = new LazyValue<>(ModuleFactory.INSTANCE);
+    public SdkCore sdkCore;
+
+    /**
+     * Points the session, client and device-info objects at a new context and gives the session a
+     * new random id. Only weak references are stored, so the context can still be collected.
+     */
+    public final void refreshContext(Context context) {
+        // This read happens before sessionContext is replaced. If it runs WebContextFactory, that
+        // factory uses the old reference and throws when that context is gone.
+        WebContext session = (WebContext) sessionProvider.getValue();
+        Globals.sessionContext = new WeakReference<>(context);
+        WebContextImpl webContextImpl = (WebContextImpl) session;
+        // Throws NullPointerException if the session value is null.
+        webContextImpl.getClass();
+        webContextImpl.contextRef = new WeakReference<>(context);
+        webContextImpl.sessionId = UUID.randomUUID().toString();
+        Client client = (Client) getController();
+        client.contextRef = new WeakReference<>(context);
+        ContextHolder contextHolder = (ContextHolder) ((DeviceInfo) deviceInfoProvider.getValue());
+        contextHolder.contextRef = new WeakReference<>(context);
+    }
+
+    /**
+     * The order of steps matters. Config comes before settings, deviceContext before device info,
+     * sessionContext before the session, and clientContext before the controller. The logger
+     * fields come before the logger, and the pipeline fields before the executor.
+     */
+    public SdkInitializer(SdkOptions sdkOptions, Context context) {
+        SdkConfig sdkConfig;
+        // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so the second argument is true only
+        // for non-debuggable builds.
+        sdkConfig = Globals.createConfig(sdkOptions, (context.getApplicationInfo().flags & 2) == 0);
+        Globals.config = sdkConfig;
+        Globals.deviceContext = new WeakReference<>(context);
+        // ConfigFactory reads Globals.config, which is assigned just above.
+        Settings settings = getSettings();
+        // ContextHolderFactory reads Globals.deviceContext and throws if that context has been
+        // collected.
+        DeviceInfo deviceInfo = (DeviceInfo) deviceInfoProvider.getValue();
+        Globals.deviceSettings = settings;
+        Globals.deviceInfo = deviceInfo;
+        Settings settings2 = getSettings();
+        Globals.storageSettings = settings2;
+        Globals.sessionContext = new WeakReference<>(context);
+        Settings settings4 = Globals.deviceSettings;
+        if (settings4 == null) {
+            settings4 = null;
+        }
+        SettingsHolder settingsHolder2 = new SettingsHolder(settings4);
+        Settings settings5 = Globals.deviceSettings;
+        if (settings5 == null) {
+            settings5 = null;
+        }
+        SettingsHolder settingsHolder3 = new SettingsHolder(settings5);
+        DeviceInfo deviceInfo2 = Globals.deviceInfo;
+        if (deviceInfo2 == null) {
+            deviceInfo2 = null;
+        }
+        ValueWrapper deviceInfoWrapper = new ValueWrapper(deviceInfo2);
+        // WebContextFactory reads Globals.sessionContext, which is assigned above.
+        WebContext webContext = (WebContext) sessionProvider.getValue();
+        Globals.primarySettingsHolder = settingsHolder2;
+        Globals.secondarySettingsHolder = settingsHolder3;
+        Globals.deviceInfoSource = deviceInfoWrapper;
+        Globals.webContext = webContext;
+        Globals.clientContext = new WeakReference<>(context);
+        // Must be set before the BackgroundExecutor fallback below, which builds the shared
+        // instance from this holder.
+        BackgroundExecutor.defaultHolder = new androidx.fragment.app.e0_2(2);
+        SurveyController surveyController = getSurvey();
+        // ClientFactory reads Globals.clientContext, which is assigned just above.
+        Controller controller = getController();
+        // FeedbackFactory wraps Globals.webContext, which is assigned above.
+        Poll poll = (Poll) pollProvider.getValue();
+        Settings settings7 = getSettings();
+        Globals.loggerConfig = sdkConfig;
+        Globals.loggerSurvey = surveyController;
+        Globals.loggerController = controller;
+        Globals.loggerPoll = poll;
+        Globals.loggerSettings = settings7;
+        // ModuleFactory reads the five logger fields, so they are assigned first.
+        Logger logger = (Logger) hostProvider.getValue();
+        StringBuilder sb = Globals.newBuilder("You are using Surveyor Android SDK v");
+        sb.append(getSurvey().getFrameworkInfo().version);
+        sb.append(" in ");
+        sb.append(sdkConfig.isRelease ? "Release" : "Debug");
+        sb.append(" mode.");
+        logger.d(sb.toString(), null);
+        SettingsHolder settingsHolder4 = Globals.primarySettingsHolder;
+        if (settingsHolder4 == null) {
+            settingsHolder4 = null;
+        }
+        final ValueWrapper settingsWrapper = new ValueWrapper(settingsHolder4);
+        Callback callback = Globals.deviceInfoSource;
+        if (callback == null) {
+            callback = null;
+        }
+        Callback callback2 = Globals.secondarySettingsHolder;
+        if (callback2 == null) {
+            callback2 = null;
+        }
+        final androidx.appcompat.widget.m_2 callbackPair = new androidx.appcompat.widget.m_2(callback, callback2);
+        WebContext webContext2 = Globals.webContext;
+        if (webContext2 == null) {
+            webContext2 = null;
+        }
+        final WebContextHolder webContextHolder = new WebContextHolder(webContext2);
+        Controller controller3 = getController();
+        SurveyController surveyController2 = getSurvey();
+        Settings settings8 = Globals.storageSettings;
+        if (settings8 == null) {
+            settings8 = null;
+        }
+        SettingsHolder settingsHolder5 = new SettingsHolder(settings8);
+        Logger logger2 = (Logger) hostProvider.getValue();
+        // An instance left by an earlier initializer is reused with its own holder. Only the first
+        // run builds one from defaultHolder.
+        BackgroundExecutor backgroundExecutor = BackgroundExecutor.instance;
+        if (backgroundExecutor == null) {
+            androidx.fragment.app.e0_2 holder = BackgroundExecutor.defaultHolder;
+            if (holder == null) {
+                holder = null;
+            }
+            backgroundExecutor = new BackgroundExecutor(holder);
+            BackgroundExecutor.instance = backgroundExecutor;
+        }
+        final BackgroundExecutor backgroundExecutor2 = backgroundExecutor;
+        Globals.callbackPair = callbackPair;
+        Globals.webContextHolder = webContextHolder;
+        Globals.controller = controller3;
+        Globals.surveyController = surveyController2;
+        Globals.settingsHolder = settingsHolder5;
+        Globals.logger = logger2;
+        Globals.backgroundExecutor = backgroundExecutor2;
+        final Controller controller4 = controller3;
+        final SurveyController surveyController3 = surveyController2;
+        RequestParams requestParams = new RequestParams(controller4, surveyController3);
+        final ParamsHolder paramsHolder = new ParamsHolder(webContextHolder, 0);
+        final ParamsHolder paramsHolder2 = new ParamsHolder(controller4, 1);
+        final UseCase defaultUseCase = Globals.getUseCase();
+        SurveyController surveyController5 = Globals.surveyController;
+        final SurveyController surveyController6 = surveyController5 == null ? null : surveyController5;
+        final UseCase useCase = new UseCase(paramsHolder2, defaultUseCase, surveyController6, 2);
+        final SurveyRequestUseCase surveyRequestUseCase = new SurveyRequestUseCase(settingsWrapper, requestParams, paramsHolder, useCase);
+        // The three view handlers and the load use case share one callback pair. The second
+        // ViewHandler argument tells the handlers apart.
+        androidx.appcompat.widget.m_2 callbackPair2 = Globals.callbackPair;
+        if (callbackPair2 == null) {
+            callbackPair2 = null;
+        }
+        androidx.appcompat.widget.m_2 callbackPair3 = callbackPair2 == null ? null : callbackPair2;
+        androidx.appcompat.widget.m_2 callbackPair4 = callbackPair2 == null ? null : callbackPair2;
+        final ViewHandler viewHandler = new ViewHandler(callbackPair4, 0);
+        BackgroundExecutor backgroundExecutor3 = Globals.backgroundExecutor;
+        if (backgroundExecutor3 == null) {
+            backgroundExecutor3 = null;
+        }
+        BackgroundExecutor backgroundExecutor4 = backgroundExecutor3 == null ? null : backgroundExecutor3;
+        final UseCase useCase2 = new UseCase(callbackPair3, viewHandler, backgroundExecutor4);
+        androidx.appcompat.widget.m_2 callbackPair5 = callbackPair2 == null ? null : callbackPair2;
+        final ViewHandler viewHandler2 = new ViewHandler(callbackPair5, 1);
+        callbackPair2 = callbackPair2 == null ? null : callbackPair2;
+        final ViewHandler viewHandler3 = new ViewHandler(callbackPair2, 2);
+        BackgroundExecutor backgroundExecutor5 = Globals.backgroundExecutor;
+        if (backgroundExecutor5 == null) {
+            backgroundExecutor5 = null;
+        }
+        OverlayLoadUseCase overlayLoadUseCase = new OverlayLoadUseCase(surveyRequestUseCase, useCase2, viewHandler2, viewHandler3, backgroundExecutor5 == null ? null : backgroundExecutor5);
+        SettingsHolder settingsHolder6 = Globals.settingsHolder;
+        if (settingsHolder6 == null) {
+            settingsHolder6 = null;
+        }
+        UseCase defaultUseCase2 = Globals.getUseCase();
+        BackgroundExecutor backgroundExecutor6 = Globals.backgroundExecutor;
+        if (backgroundExecutor6 == null) {
+            backgroundExecutor6 = null;
+        }
+        OverlayParams overlayParams = new OverlayParams(settingsHolder6, defaultUseCase2, backgroundExecutor6 == null ? null : backgroundExecutor6);
+        Logger logger3 = Globals.logger;
+        if (logger3 == null) {
+            logger3 = null;
+        }
+        BackgroundExecutor backgroundExecutor7 = Globals.backgroundExecutor;
+        if (backgroundExecutor7 == null) {
+            backgroundExecutor7 = null;
+        }
+        MessageSource messageSource = new MessageSource(logger3, backgroundExecutor7 == null ? null : backgroundExecutor7);
+        SurveyPipeline surveyPipeline = new SurveyPipeline(overlayLoadUseCase, overlayParams, messageSource);
+        Report report = getReport();
+        Globals.surveyPipeline = surveyPipeline;
+        Globals.managerConfig = sdkConfig;
+        Globals.managerReport = report;
+        // Read before CrashHandler is installed. Reading it afterwards would return CrashHandler
+        // itself and lose the earlier handler.
+        Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // ManagerFactory reads surveyPipeline, managerConfig and managerReport, which are assigned
+        // just above.
+        final TaskExecutor executor = getExecutor();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(defaultUncaughtExceptionHandler, executor));
+        Dimensions dimensions = new Dimensions(sdkConfig.width, sdkConfig.height);
+        TaskExecutor executor2 = getExecutor();
+        Report report2 = getReport();
+        Globals.dimensions = dimensions;
+        Globals.taskExecutor = executor2;
+        Globals.coreReport = report2;
+        TaskExecutor taskExecutor = Globals.taskExecutor;
+        if (taskExecutor == null) {
+            taskExecutor = null;
+        }
+        Report report3 = Globals.coreReport;
+        if (report3 == null) {
+            report3 = null;
+        }
+        SdkCore sdkCore = new SdkCore(taskExecutor, report3);
+        // A weak reference, so holding sdkCore does not keep the context alive.
+        sdkCore.contextRef = new WeakReference<>(context);
+        sdkCore.mode = 2;
+        this.sdkCore = sdkCore;
+    }
+
+    public final Report getReport() {
+        return (Report) reportProvider.getValue();
+    }
+
+    public final Settings getSettings() {
+        return (Settings) settingsProvider.getValue();
+    }
+
+    public final Controller getController() {
+        return (Controller) controllerProvider.getValue();
+    }
+
+    public final SurveyController getSurvey() {
+        return (SurveyController) surveyProvider.getValue();
+    }
+
+    public final TaskExecutor getExecutor() {
+        return (TaskExecutor) executorProvider.getValue();
+    }
+}
