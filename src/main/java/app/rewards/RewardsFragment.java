@@ -23,6 +23,11 @@ import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Util;
 import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.ads.mediation.facebook.FacebookExtras;
 import com.google.android.gms.ads.AdRequest;
@@ -30,11 +35,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.pocutmeuligoe.car.supercars.WallpaperForLamborghiniAventadorFans.R;
 import com.startapp.sdk.adsbase.StartAppAd;
-
-import bitmap.CenterCropTransformation;
-import bitmap.CenterInsideTransformation;
-import bitmap.FitCenterTransformation;
-import bitmap.ScaleMode;
 
 import callbacks.SurveyCompletedListener;
 import callbacks.SurveyUnavailableListener;
@@ -44,8 +44,6 @@ import config.AppConfig;
 import java.util.Objects;
 
 import listeners.EmptyAdListener;
-
-import options.BaseOptions;
 
 import params.SurveyParams;
 
@@ -64,11 +62,7 @@ import ads.StartAppRewardListener;
 
 import survey.SurveyClient;
 
-import target.ImageDisplayTarget;
-
 import text.Strings;
-
-import util.Threads;
 
 /**
  * Screen where the user earns coins by watching a rewarded video or completing a survey. The
@@ -313,34 +307,31 @@ public class RewardsFragment extends Fragment {
         // so this fails early with a clear message.
         Objects.requireNonNull(hostActivity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.b(hostActivity).f.c(hostActivity);
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).v("file:///android_asset/ticket.gif");
+        RequestManager requestManager = Glide.get(hostActivity).getRequestManagerRetriever().get(hostActivity);
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class).load("file:///android_asset/ticket.gif");
         // The load and the view target must be set up on the main thread.
-        Threads.assertMainThread();
+        Util.assertMainThread();
         Objects.requireNonNull(imageView1, "Argument must not be null");
         // Pick a scaling transform matching the view's scale type, unless one is already set
-        BaseOptions options;
-        if (!BaseOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.transformationAllowed && imageView1.getScaleType() != null) {
+        BaseRequestOptions options;
+        if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && imageView1.getScaleType() != null) {
             switch (imageView1.getScaleType()) {
                 case CENTER_CROP:
                     // Works on a clone, so requestBuilder itself keeps no transform. Only
                     // `options` carries it.
-                    options = requestBuilder.clone().scaledTransform(ScaleMode.centerOutside, new CenterCropTransformation());
+                    options = requestBuilder.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    options = requestBuilder.clone().scaledTransform(ScaleMode.centerInside, new CenterInsideTransformation());
-                    options.scaleOnly = true;
+                    options = requestBuilder.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = requestBuilder.clone().scaledTransform(ScaleMode.fitCenter, new FitCenterTransformation());
-                    options.scaleOnly = true;
+                    options = requestBuilder.clone().optionalFitCenter();
                     break;
                 case FIT_XY:
                     // FIT_XY is given the center-inside transform here, not a stretch.
-                    options = requestBuilder.clone().scaledTransform(ScaleMode.centerInside, new CenterInsideTransformation());
-                    options.scaleOnly = true;
+                    options = requestBuilder.clone().optionalCenterInside();
                     break;
                 default:
                     options = requestBuilder;
@@ -351,19 +342,19 @@ public class RewardsFragment extends Fragment {
         }
         // The builder above was created for Drawable.class, so the second branch applies. Any
         // transcode class that is neither Bitmap nor a Drawable is rejected.
-        Class transcodeClass = requestBuilder.C;
-        ImageDisplayTarget target;
+        Class transcodeClass = Drawable.class;
+        ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new ImageDisplayTarget(imageView1, 0);
+            target = new BitmapImageViewTarget(imageView1);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new ImageDisplayTarget(imageView1, 1);
+            target = new DrawableImageViewTarget(imageView1);
         }
         // The request is taken from requestBuilder and the transform from options.
-        requestBuilder.u(target, options);
+        requestBuilder.apply(options).into(target);
 
         (view.findViewById(R.id.imgHover4x)).setOnClickListener(new PollfishClickListener());
 

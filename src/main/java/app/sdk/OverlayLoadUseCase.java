@@ -11,10 +11,10 @@ public final class OverlayLoadUseCase extends BackgroundUseCase {
     public final UseCase<String, values.Done> messageCallback;
     public final UseCase<InitParams, PollfishOverlayParams> paramsSource;
     public final UseCase<Boolean, values.Done> resultCallback;
-    public final TaskRunner executor;
+    public final BackgroundExecutor executor;
     public final UseCase<List<SurveyEntry>, values.Done> surveysCallback;
 
-    public OverlayLoadUseCase(UseCase<? super InitParams, PollfishOverlayParams> paramsSource, UseCase<? super List<SurveyEntry>, values.Done> surveysCallback, UseCase<? super String, values.Done> messageCallback, UseCase<? super Boolean, values.Done> resultCallback, TaskRunner executor) {
+    public OverlayLoadUseCase(UseCase<? super InitParams, PollfishOverlayParams> paramsSource, UseCase<? super List<SurveyEntry>, values.Done> surveysCallback, UseCase<? super String, values.Done> messageCallback, UseCase<? super Boolean, values.Done> resultCallback, BackgroundExecutor executor) {
         super(executor);
         this.paramsSource = (UseCase<InitParams, PollfishOverlayParams>) paramsSource;
         this.surveysCallback = (UseCase<List<SurveyEntry>, values.Done>) (UseCase) surveysCallback;
@@ -40,11 +40,11 @@ public final class OverlayLoadUseCase extends BackgroundUseCase {
         if (callbackResult instanceof Result.Failure) {
             return (Result.Failure) callbackResult;
         }
-        TaskRunner runner = this.executor;
+        BackgroundExecutor runner = this.executor;
         // Both tasks share the same parameters and differ only by mode, 0 or 1. They are handed to
         // the runner together.
         List tasks = helpers.AppConfig.listOf(new Callable[]{new OverlayTask(this, overlayParams, 0), new OverlayTask(this, overlayParams, 1)});
-        Result runResult = runner.service.invokeAll(tasks);
+        Result runResult = runner.executorHolder.invokeAll(tasks);
         if (runResult instanceof Result.Failure) {
             return (Result.Failure) runResult;
         }

@@ -108,7 +108,7 @@ public final class SdkInitializer {
         // ModuleFactory reads the five logger fields, so they are assigned first.
         Logger logger = (Logger) hostProvider.getValue();
         StringBuilder sb = Globals.newBuilder("You are using Surveyor Android SDK v");
-        sb.append(getSurvey().getFrameworkInfo().version);
+        sb.append(getSurvey().getFrameworkInfo().sdkVersionName);
         sb.append(" in ");
         sb.append(sdkConfig.isRelease ? "Release" : "Debug");
         sb.append(" mode.");

@@ -1,0 +1,5 @@
+package actions;
+
+public interface Action {
+    Object run();
+}

@@ -1,0 +1,8 @@
+package ads;
+
+import com.applovin.sdk.AppLovinAdLoadListener;
+
+public final class AppLovinPreloadListener implements AppLovinAdLoadListener {
+    @Override
+    public final void adReceived() { }
+}

@@ -1,0 +1,7 @@
+package app.sdk;
+
+public abstract class ApiClient {
+    public final Settings transport;
+
+    public ApiClient(Settings transport) { this.transport = transport; }
+}

@@ -1,0 +1,3 @@
+package app.sdk;
+
+public interface Callback { }

@@ -1,0 +1,5 @@
+package app.sdk;
+
+public interface Controller {
+    AdvertisingInfo getAdvertisingInfo();
+}

@@ -1,0 +1,5 @@
+package app.sdk;
+
+public final class LogContext {
+    public LogContext(SdkConfig config, Controller controller, SurveyController survey, Poll poll, Settings settings) { }
+}

@@ -1,0 +1,5 @@
+package app.sdk;
+
+public interface Logger {
+    void d(String message, Throwable error);
+}

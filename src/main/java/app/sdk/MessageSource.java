@@ -1,0 +1,5 @@
+package app.sdk;
+
+public final class MessageSource {
+    public MessageSource(Logger logger, BackgroundExecutor executor) { }
+}

@@ -1,0 +1,6 @@
+package app.sdk;
+
+public interface OverlayActions {
+    /** Closes the panel. */
+    void handleClick();
+}

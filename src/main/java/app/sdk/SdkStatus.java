@@ -1,0 +1,4 @@
+package app.sdk;
+
+/** A passed status check. */
+public final class SdkStatus { }

@@ -1,0 +1,9 @@
+package app.sdk;
+
+public interface SurveyController {
+    void start();
+
+    void stop();
+
+    FrameworkInfo getFrameworkInfo();
+}

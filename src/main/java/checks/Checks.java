@@ -1,0 +1,7 @@
+package checks;
+
+import java.util.Objects;
+
+public final class Checks {
+    public static boolean equal(Object a, Object b) { return Objects.equals(a, b); }
+}

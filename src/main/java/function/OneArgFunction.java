@@ -1,0 +1,5 @@
+package function;
+
+public interface OneArgFunction<A, R> {
+    R invoke(A a);
+}

@@ -1,0 +1,3 @@
+package functions;
+
+public abstract class BaseFunction { }

@@ -1,0 +1,6 @@
+/* Stand-in for an ad network SDK (an outside ad service, not rebuilt): only what this app calls. A load succeeds and a show plays at once; listeners are told on the main looper. */
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adHidden();
+}
