@@ -7,20 +7,16 @@ import app.sdk.Result;
 import app.sdk.Work;
 import function.OneArgFunction;
 
-/** The task that BackgroundExecutor starts: kind 1 runs the work and posts its result to the main thread. */
+/** The task that BackgroundExecutor starts (kind 1): runs the work and posts its result to the main thread. */
 public final class d_2 implements Runnable {
     public final Object work;
     public final Object param;
-    public final Object owner;
     public final Object callback;
-    public final int kind;
 
     public d_2(Object work, Object param, Object owner, Object callback, int kind) {
         this.work = work;
         this.param = param;
-        this.owner = owner;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override
