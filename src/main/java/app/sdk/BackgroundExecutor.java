@@ -1,7 +1,7 @@
 package app.sdk;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import base.NoValue;
@@ -32,11 +32,12 @@ public final class BackgroundExecutor {
         Objects.requireNonNull(holder);
         try {
             // Each call makes its own executor and stores it in the holder, replacing any executor
-            // stored by an earlier call.
-            Executor executor = Executors.newSingleThreadExecutor();
+            // stored by an earlier call; it is shut down once started, so its thread ends with the task.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             holder.b = executor;
             if (executor != null) {
                 executor.execute(task);
+                executor.shutdown();
             }
         } catch (Exception ignored) {
             // A task that cannot be started is dropped.

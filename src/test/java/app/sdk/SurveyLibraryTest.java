@@ -1,6 +1,7 @@
 package app.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -141,6 +142,8 @@ public class SurveyLibraryTest {
         assertEquals(Arrays.asList("done!"), delivered);
         assertNotSame(Looper.getMainLooper().getThread(), threads.get(0));
         assertSame(Looper.getMainLooper().getThread(), threads.get(1));
+        threads.get(0).join(10000);
+        assertFalse(threads.get(0).isAlive());
     }
 
     @Test
