@@ -53,7 +53,6 @@ public class RewardsScreenTest {
     /** Waits for the survey load of the last resume and delivers its result. */
     static void awaitSurveyLoad() throws InterruptedException {
         ExecutorService last = (ExecutorService) BackgroundExecutor.instance.executorHolder.b;
-        last.shutdown();
         assertTrue(last.awaitTermination(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
     }
