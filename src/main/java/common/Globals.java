@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import androidx.appcompat.widget.m_2;
 import app.sdk.BackgroundExecutor;
+import app.sdk.CallbackPair;
 import app.sdk.Controller;
 import app.sdk.DeviceInfo;
 import app.sdk.Dimensions;
@@ -45,7 +45,7 @@ public final class Globals {
     public static Controller loggerController;
     public static Poll loggerPoll;
     public static Settings loggerSettings;
-    public static m_2 callbackPair;
+    public static CallbackPair callbackPair;
     public static Controller controller;
     public static SurveyController surveyController;
     public static Logger logger;

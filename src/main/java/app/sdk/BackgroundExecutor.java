@@ -12,11 +12,11 @@ import function.OneArgFunction;
  * defaultHolder.
  */
 public final class BackgroundExecutor {
-    public final androidx.fragment.app.e0_2 executorHolder;
+    public final ExecutorHolder executorHolder;
     public static BackgroundExecutor instance = null;
-    public static androidx.fragment.app.e0_2 defaultHolder = null;
+    public static ExecutorHolder defaultHolder = null;
 
-    public BackgroundExecutor(androidx.fragment.app.e0_2 executorHolder) {
+    public BackgroundExecutor(ExecutorHolder executorHolder) {
         this.executorHolder = executorHolder;
     }
 
@@ -25,8 +25,8 @@ public final class BackgroundExecutor {
      * with this executor.
      */
     public final <P, R> void runAsync(Work<? super P, R> work, P p, OneArgFunction<? super Result<? extends R>, NoValue> callback) {
-        androidx.fragment.app.e0_2 holder = this.executorHolder;
-        com.google.android.exoplayer2.source.d_2 task = new com.google.android.exoplayer2.source.d_2(work, p, this, callback, 1);
+        ExecutorHolder holder = this.executorHolder;
+        BackgroundTask task = new BackgroundTask(work, p, this, callback, 1);
         // A null holder throws NullPointerException here, outside the try, so the exception
         // reaches the caller.
         Objects.requireNonNull(holder);
@@ -34,7 +34,7 @@ public final class BackgroundExecutor {
             // Each call makes its own executor and stores it in the holder, replacing any executor
             // stored by an earlier call; it is shut down once started, so its thread ends with the task.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            holder.b = executor;
+            holder.executor = executor;
             if (executor != null) {
                 executor.execute(task);
                 executor.shutdown();

@@ -93,7 +93,7 @@ public final class SdkInitializer {
         Globals.clientContext = new WeakReference<>(context);
         // Must be set before the BackgroundExecutor fallback below, which builds the shared
         // instance from this holder.
-        BackgroundExecutor.defaultHolder = new androidx.fragment.app.e0_2(2);
+        BackgroundExecutor.defaultHolder = new ExecutorHolder(2);
         SurveyController surveyController = getSurvey();
         // ClientFactory reads Globals.clientContext, which is assigned just above.
         Controller controller = getController();
@@ -126,7 +126,7 @@ public final class SdkInitializer {
         if (callback2 == null) {
             callback2 = null;
         }
-        final androidx.appcompat.widget.m_2 callbackPair = new androidx.appcompat.widget.m_2(callback, callback2);
+        final CallbackPair callbackPair = new CallbackPair(callback, callback2);
         WebContext webContext2 = Globals.webContext;
         if (webContext2 == null) {
             webContext2 = null;
@@ -144,7 +144,7 @@ public final class SdkInitializer {
         // run builds one from defaultHolder.
         BackgroundExecutor backgroundExecutor = BackgroundExecutor.instance;
         if (backgroundExecutor == null) {
-            androidx.fragment.app.e0_2 holder = BackgroundExecutor.defaultHolder;
+            ExecutorHolder holder = BackgroundExecutor.defaultHolder;
             if (holder == null) {
                 holder = null;
             }
@@ -171,12 +171,12 @@ public final class SdkInitializer {
         final SurveyRequestUseCase surveyRequestUseCase = new SurveyRequestUseCase(settingsWrapper, requestParams, paramsHolder, useCase);
         // The three view handlers and the load use case share one callback pair. The second
         // ViewHandler argument tells the handlers apart.
-        androidx.appcompat.widget.m_2 callbackPair2 = Globals.callbackPair;
+        CallbackPair callbackPair2 = Globals.callbackPair;
         if (callbackPair2 == null) {
             callbackPair2 = null;
         }
-        androidx.appcompat.widget.m_2 callbackPair3 = callbackPair2 == null ? null : callbackPair2;
-        androidx.appcompat.widget.m_2 callbackPair4 = callbackPair2 == null ? null : callbackPair2;
+        CallbackPair callbackPair3 = callbackPair2 == null ? null : callbackPair2;
+        CallbackPair callbackPair4 = callbackPair2 == null ? null : callbackPair2;
         final ViewHandler viewHandler = new ViewHandler(callbackPair4, 0);
         BackgroundExecutor backgroundExecutor3 = Globals.backgroundExecutor;
         if (backgroundExecutor3 == null) {
@@ -184,7 +184,7 @@ public final class SdkInitializer {
         }
         BackgroundExecutor backgroundExecutor4 = backgroundExecutor3 == null ? null : backgroundExecutor3;
         final UseCase useCase2 = new UseCase(callbackPair3, viewHandler, backgroundExecutor4);
-        androidx.appcompat.widget.m_2 callbackPair5 = callbackPair2 == null ? null : callbackPair2;
+        CallbackPair callbackPair5 = callbackPair2 == null ? null : callbackPair2;
         final ViewHandler viewHandler2 = new ViewHandler(callbackPair5, 1);
         callbackPair2 = callbackPair2 == null ? null : callbackPair2;
         final ViewHandler viewHandler3 = new ViewHandler(callbackPair2, 2);

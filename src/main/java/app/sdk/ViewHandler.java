@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Puts the surveys (kind 0), the message (kind 1) or the enabled flag (kind 2) into the panel's config. */
 public final class ViewHandler extends UseCase {
-    public ViewHandler(androidx.appcompat.widget.m_2 callbackPair, int kind) { super(callbackPair, null, null, kind); }
+    public ViewHandler(CallbackPair callbackPair, int kind) { super(callbackPair, null, null, kind); }
 
     @Override
     public final Result execute(Object value) {

@@ -52,7 +52,7 @@ public class RewardsScreenTest {
 
     /** Waits for the survey load of the last resume and delivers its result. */
     static void awaitSurveyLoad() throws InterruptedException {
-        ExecutorService last = (ExecutorService) BackgroundExecutor.instance.executorHolder.b;
+        ExecutorService last = (ExecutorService) BackgroundExecutor.instance.executorHolder.executor;
         assertTrue(last.awaitTermination(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.sdk;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -7,17 +7,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import app.sdk.Result;
-
 /**
- * Holds the executor that BackgroundExecutor last made (b), and runs a batch of tasks on a pool
- * of the given number of threads.
+ * Holds the executor that BackgroundExecutor last made, and runs a batch of tasks on a pool of the
+ * given number of threads.
  */
-public final class e0_2 {
+public final class ExecutorHolder {
     public final int threads;
-    public Executor b;
+    public Executor executor;
 
-    public e0_2(int threads) { this.threads = threads; }
+    public ExecutorHolder(int threads) { this.threads = threads; }
 
     /** Runs all tasks and returns the first failure among their results, else a success. */
     public final Result invokeAll(List<? extends Callable<Result>> tasks) {
