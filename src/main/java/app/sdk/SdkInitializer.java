@@ -1,6 +1,7 @@
 package app.sdk;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -54,9 +55,8 @@ public final class SdkInitializer {
      */
     public SdkInitializer(SdkOptions sdkOptions, Context context) {
         SdkConfig sdkConfig;
-        // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so the second argument is true only
-        // for non-debuggable builds.
-        sdkConfig = Globals.createConfig(sdkOptions, (context.getApplicationInfo().flags & 2) == 0);
+        // The second argument is true only for non-debuggable builds.
+        sdkConfig = Globals.createConfig(sdkOptions, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         Globals.config = sdkConfig;
         Globals.deviceContext = new WeakReference<>(context);
         // ConfigFactory reads Globals.config, which is assigned just above.
