@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -30,12 +31,12 @@ public final class SurveyServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             byte[] answer;
-            int status = 200;
+            int status = HttpURLConnection.HTTP_OK;
             try (InputStream in = exchange.getRequestBody()) {
                 lastBody = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 answer = answer(new JSONObject(lastBody)).getBytes(StandardCharsets.UTF_8);
             } catch (JSONException e) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
                 answer = e.getMessage().getBytes(StandardCharsets.UTF_8);
             }
             exchange.sendResponseHeaders(status, answer.length);
