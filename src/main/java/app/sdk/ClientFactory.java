@@ -18,9 +18,6 @@ public final class ClientFactory extends BaseLambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         Reference<Context> reference = Globals.clientContext;
-        if (reference == null) {
-            reference = null;
-        }
         Context context = reference.get();
         Client client = context != null ? new Client(context) : null;
         if (client != null) {

@@ -14,9 +14,6 @@ public final class ConfigFactory extends BaseLambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         SdkConfig sdkConfig = Globals.config;
-        if (sdkConfig == null) {
-            sdkConfig = null;
-        }
         return new ServerConfig(sdkConfig.endpoint, sdkConfig.endpointParams);
     }
 }

@@ -16,9 +16,6 @@ public final class ContextHolderFactory extends BaseLambda implements NoArgFunct
     @Override
     public final Object invoke() {
         Reference<Context> reference = Globals.deviceContext;
-        if (reference == null) {
-            reference = null;
-        }
         Context context = reference.get();
         ContextHolder contextHolder = context != null ? new ContextHolder(context) : null;
         if (contextHolder != null) {

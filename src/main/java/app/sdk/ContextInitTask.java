@@ -27,9 +27,6 @@ public final class ContextInitTask extends functions.BaseFunction implements act
                 OverlayController controller = this.owner;
                 Context context = (Context) this.target;
                 OverlayConfig config = helpers.AppConfig.overlayConfig;
-                if (config == null) {
-                    config = null;
-                }
                 // The view is held weakly, so the controller does not keep the view or its context
                 // alive.
                 controller.viewRef = new WeakReference(new OverlayView(context, config));
@@ -39,9 +36,6 @@ public final class ContextInitTask extends functions.BaseFunction implements act
                 OverlayController containerController = this.owner;
                 Context containerContext = ((ViewGroup) this.target).getContext();
                 OverlayConfig containerConfig = helpers.AppConfig.overlayConfig;
-                if (containerConfig == null) {
-                    containerConfig = null;
-                }
                 containerController.viewRef = new WeakReference(new OverlayView(containerContext, containerConfig));
                 OverlayController activeController = this.owner;
                 Context viewContext = ((ViewGroup) this.target).getContext();

@@ -14,9 +14,6 @@ public final class FeedbackFactory extends BaseLambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         WebContext webContext = Globals.webContext;
-        if (webContext == null) {
-            webContext = null;
-        }
         return new WebContextHolder(webContext);
     }
 }

@@ -38,13 +38,11 @@ public final class SdkInitializer {
         WebContext session = (WebContext) sessionProvider.getValue();
         Globals.sessionContext = new WeakReference<>(context);
         WebContextImpl webContextImpl = (WebContextImpl) session;
-        // Throws NullPointerException if the session value is null.
-        webContextImpl.getClass();
         webContextImpl.contextRef = new WeakReference<>(context);
         webContextImpl.sessionId = UUID.randomUUID().toString();
         Client client = (Client) getController();
         client.contextRef = new WeakReference<>(context);
-        ContextHolder contextHolder = (ContextHolder) ((DeviceInfo) deviceInfoProvider.getValue());
+        ContextHolder contextHolder = (ContextHolder) deviceInfoProvider.getValue();
         contextHolder.contextRef = new WeakReference<>(context);
     }
 
@@ -55,7 +53,8 @@ public final class SdkInitializer {
      */
     public SdkInitializer(SdkOptions sdkOptions, Context context) {
         SdkConfig sdkConfig;
-        // The second argument is true only for non-debuggable builds.
+        // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so the second argument is true only
+        // for non-debuggable builds.
         sdkConfig = Globals.createConfig(sdkOptions, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         Globals.config = sdkConfig;
         Globals.deviceContext = new WeakReference<>(context);
@@ -66,24 +65,11 @@ public final class SdkInitializer {
         DeviceInfo deviceInfo = (DeviceInfo) deviceInfoProvider.getValue();
         Globals.deviceSettings = settings;
         Globals.deviceInfo = deviceInfo;
-        Settings settings2 = getSettings();
-        Globals.storageSettings = settings2;
+        Globals.storageSettings = getSettings();
         Globals.sessionContext = new WeakReference<>(context);
-        Settings settings4 = Globals.deviceSettings;
-        if (settings4 == null) {
-            settings4 = null;
-        }
-        SettingsHolder settingsHolder2 = new SettingsHolder(settings4);
-        Settings settings5 = Globals.deviceSettings;
-        if (settings5 == null) {
-            settings5 = null;
-        }
-        SettingsHolder settingsHolder3 = new SettingsHolder(settings5);
-        DeviceInfo deviceInfo2 = Globals.deviceInfo;
-        if (deviceInfo2 == null) {
-            deviceInfo2 = null;
-        }
-        ValueWrapper deviceInfoWrapper = new ValueWrapper(deviceInfo2);
+        SettingsHolder settingsHolder2 = new SettingsHolder(Globals.deviceSettings);
+        SettingsHolder settingsHolder3 = new SettingsHolder(Globals.deviceSettings);
+        ValueWrapper deviceInfoWrapper = new ValueWrapper(Globals.deviceInfo);
         // WebContextFactory reads Globals.sessionContext, which is assigned above.
         WebContext webContext = (WebContext) sessionProvider.getValue();
         Globals.primarySettingsHolder = settingsHolder2;
@@ -113,105 +99,44 @@ public final class SdkInitializer {
         sb.append(sdkConfig.isRelease ? "Release" : "Debug");
         sb.append(" mode.");
         logger.d(sb.toString(), null);
-        SettingsHolder settingsHolder4 = Globals.primarySettingsHolder;
-        if (settingsHolder4 == null) {
-            settingsHolder4 = null;
-        }
-        final ValueWrapper settingsWrapper = new ValueWrapper(settingsHolder4);
-        Callback callback = Globals.deviceInfoSource;
-        if (callback == null) {
-            callback = null;
-        }
-        Callback callback2 = Globals.secondarySettingsHolder;
-        if (callback2 == null) {
-            callback2 = null;
-        }
-        final CallbackPair callbackPair = new CallbackPair(callback, callback2);
-        WebContext webContext2 = Globals.webContext;
-        if (webContext2 == null) {
-            webContext2 = null;
-        }
-        final WebContextHolder webContextHolder = new WebContextHolder(webContext2);
+        final ValueWrapper settingsWrapper = new ValueWrapper(Globals.primarySettingsHolder);
+        final CallbackPair callbackPair = new CallbackPair(Globals.deviceInfoSource, Globals.secondarySettingsHolder);
+        final WebContextHolder webContextHolder = new WebContextHolder(Globals.webContext);
         Controller controller3 = getController();
         SurveyController surveyController2 = getSurvey();
-        Settings settings8 = Globals.storageSettings;
-        if (settings8 == null) {
-            settings8 = null;
-        }
-        SettingsHolder settingsHolder5 = new SettingsHolder(settings8);
+        SettingsHolder settingsHolder5 = new SettingsHolder(Globals.storageSettings);
         Logger logger2 = (Logger) hostProvider.getValue();
         // An instance left by an earlier initializer is reused with its own holder. Only the first
         // run builds one from defaultHolder.
         BackgroundExecutor backgroundExecutor = BackgroundExecutor.instance;
         if (backgroundExecutor == null) {
-            ExecutorHolder holder = BackgroundExecutor.defaultHolder;
-            if (holder == null) {
-                holder = null;
-            }
-            backgroundExecutor = new BackgroundExecutor(holder);
+            backgroundExecutor = new BackgroundExecutor(BackgroundExecutor.defaultHolder);
             BackgroundExecutor.instance = backgroundExecutor;
         }
-        final BackgroundExecutor backgroundExecutor2 = backgroundExecutor;
         Globals.callbackPair = callbackPair;
         Globals.webContextHolder = webContextHolder;
         Globals.controller = controller3;
         Globals.surveyController = surveyController2;
         Globals.settingsHolder = settingsHolder5;
         Globals.logger = logger2;
-        Globals.backgroundExecutor = backgroundExecutor2;
-        final Controller controller4 = controller3;
-        final SurveyController surveyController3 = surveyController2;
-        RequestParams requestParams = new RequestParams(controller4, surveyController3);
+        Globals.backgroundExecutor = backgroundExecutor;
+        RequestParams requestParams = new RequestParams(controller3, surveyController2);
         final ParamsHolder paramsHolder = new ParamsHolder(webContextHolder, 0);
-        final ParamsHolder paramsHolder2 = new ParamsHolder(controller4, 1);
+        final ParamsHolder paramsHolder2 = new ParamsHolder(controller3, 1);
         final UseCase defaultUseCase = Globals.getUseCase();
-        SurveyController surveyController5 = Globals.surveyController;
-        final SurveyController surveyController6 = surveyController5 == null ? null : surveyController5;
-        final UseCase useCase = new UseCase(paramsHolder2, defaultUseCase, surveyController6, 2);
+        final UseCase useCase = new UseCase(paramsHolder2, defaultUseCase, Globals.surveyController, 2);
         final SurveyRequestUseCase surveyRequestUseCase = new SurveyRequestUseCase(settingsWrapper, requestParams, paramsHolder, useCase);
         // The three view handlers and the load use case share one callback pair. The second
         // ViewHandler argument tells the handlers apart.
         CallbackPair callbackPair2 = Globals.callbackPair;
-        if (callbackPair2 == null) {
-            callbackPair2 = null;
-        }
-        CallbackPair callbackPair3 = callbackPair2 == null ? null : callbackPair2;
-        CallbackPair callbackPair4 = callbackPair2 == null ? null : callbackPair2;
-        final ViewHandler viewHandler = new ViewHandler(callbackPair4, 0);
-        BackgroundExecutor backgroundExecutor3 = Globals.backgroundExecutor;
-        if (backgroundExecutor3 == null) {
-            backgroundExecutor3 = null;
-        }
-        BackgroundExecutor backgroundExecutor4 = backgroundExecutor3 == null ? null : backgroundExecutor3;
-        final UseCase useCase2 = new UseCase(callbackPair3, viewHandler, backgroundExecutor4);
-        CallbackPair callbackPair5 = callbackPair2 == null ? null : callbackPair2;
-        final ViewHandler viewHandler2 = new ViewHandler(callbackPair5, 1);
-        callbackPair2 = callbackPair2 == null ? null : callbackPair2;
+        final ViewHandler viewHandler = new ViewHandler(callbackPair2, 0);
+        final UseCase useCase2 = new UseCase(callbackPair2, viewHandler, Globals.backgroundExecutor);
+        final ViewHandler viewHandler2 = new ViewHandler(callbackPair2, 1);
         final ViewHandler viewHandler3 = new ViewHandler(callbackPair2, 2);
-        BackgroundExecutor backgroundExecutor5 = Globals.backgroundExecutor;
-        if (backgroundExecutor5 == null) {
-            backgroundExecutor5 = null;
-        }
-        OverlayLoadUseCase overlayLoadUseCase = new OverlayLoadUseCase(surveyRequestUseCase, useCase2, viewHandler2, viewHandler3, backgroundExecutor5 == null ? null : backgroundExecutor5);
-        SettingsHolder settingsHolder6 = Globals.settingsHolder;
-        if (settingsHolder6 == null) {
-            settingsHolder6 = null;
-        }
+        OverlayLoadUseCase overlayLoadUseCase = new OverlayLoadUseCase(surveyRequestUseCase, useCase2, viewHandler2, viewHandler3, Globals.backgroundExecutor);
         UseCase defaultUseCase2 = Globals.getUseCase();
-        BackgroundExecutor backgroundExecutor6 = Globals.backgroundExecutor;
-        if (backgroundExecutor6 == null) {
-            backgroundExecutor6 = null;
-        }
-        OverlayParams overlayParams = new OverlayParams(settingsHolder6, defaultUseCase2, backgroundExecutor6 == null ? null : backgroundExecutor6);
-        Logger logger3 = Globals.logger;
-        if (logger3 == null) {
-            logger3 = null;
-        }
-        BackgroundExecutor backgroundExecutor7 = Globals.backgroundExecutor;
-        if (backgroundExecutor7 == null) {
-            backgroundExecutor7 = null;
-        }
-        MessageSource messageSource = new MessageSource(logger3, backgroundExecutor7 == null ? null : backgroundExecutor7);
+        OverlayParams overlayParams = new OverlayParams(Globals.settingsHolder, defaultUseCase2, Globals.backgroundExecutor);
+        MessageSource messageSource = new MessageSource(Globals.logger, Globals.backgroundExecutor);
         SurveyPipeline surveyPipeline = new SurveyPipeline(overlayLoadUseCase, overlayParams, messageSource);
         Report report = getReport();
         Globals.surveyPipeline = surveyPipeline;
@@ -230,15 +155,7 @@ public final class SdkInitializer {
         Globals.dimensions = dimensions;
         Globals.taskExecutor = executor2;
         Globals.coreReport = report2;
-        TaskExecutor taskExecutor = Globals.taskExecutor;
-        if (taskExecutor == null) {
-            taskExecutor = null;
-        }
-        Report report3 = Globals.coreReport;
-        if (report3 == null) {
-            report3 = null;
-        }
-        SdkCore sdkCore = new SdkCore(taskExecutor, report3);
+        SdkCore sdkCore = new SdkCore(Globals.taskExecutor, Globals.coreReport);
         // A weak reference, so holding sdkCore does not keep the context alive.
         sdkCore.contextRef = new WeakReference<>(context);
         sdkCore.mode = 2;

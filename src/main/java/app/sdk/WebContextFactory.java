@@ -16,9 +16,6 @@ public final class WebContextFactory extends BaseLambda implements NoArgFunction
     @Override
     public final Object invoke() {
         Reference<Context> reference = Globals.sessionContext;
-        if (reference == null) {
-            reference = null;
-        }
         Context context = reference.get();
         WebContextImpl webContextImpl = context != null ? new WebContextImpl(context) : null;
         if (webContextImpl != null) {
