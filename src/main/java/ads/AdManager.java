@@ -55,8 +55,8 @@ public final class AdManager {
             case "GOOGLE-ADS":
             case "ADMOB":
                 FacebookExtras extras = new FacebookExtras();
-                FacebookExtras.a = true;
-                RewardedAd.load(activity, aid, new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extras.a()).build(), new AdMobLoadCallback());
+                extras.setNativeBanner(true);
+                RewardedAd.load(activity, aid, new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extras.build()).build(), new AdMobLoadCallback());
                 break;
             case "APPLOVIN-D":
                 appLovinIncentivized = AppLovinIncentivizedInterstitial.create(aid, AppLovinSdk.getInstance(activity));

@@ -181,8 +181,8 @@ public class RewardsFragment extends Fragment {
                         case "GOOGLE-ADS":
                         case "ADMOB":
                             FacebookExtras extras = new FacebookExtras();
-                            FacebookExtras.a = true;
-                            Bundle extrasBundle = extras.a();
+                            extras.setNativeBanner(true);
+                            Bundle extrasBundle = extras.build();
                             // The same adUnitId is used to load the secondary network's ad.
                             RewardedAd.load(activity6, aid6,
                                     new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extrasBundle)

@@ -3,13 +3,18 @@ package com.google.ads.mediation.facebook;
 
 import android.os.Bundle;
 
-/** The network extras of a mediated request; a is the native-banner flag. */
+/** The network extras of a mediated request: the native-banner flag. */
 public final class FacebookExtras {
-    public static boolean a;
+    private boolean nativeBanner;
 
-    public Bundle a() {
+    public FacebookExtras setNativeBanner(boolean nativeBanner) {
+        this.nativeBanner = nativeBanner;
+        return this;
+    }
+
+    public Bundle build() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("native_banner", a);
+        bundle.putBoolean("native_banner", nativeBanner);
         return bundle;
     }
 }
